@@ -1,0 +1,6 @@
+package io.evvetia.androidsdk.model
+
+enum class Store {
+    GOOGLE_PLAY,
+    AMAZON,
+}
